@@ -1,0 +1,76 @@
+package com.lansadex.baseproject.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.lansadex.baseproject.R;
+
+/**
+ * Holds the root and its single text view. Both are set once and are never null afterwards.
+ */
+public final class ComaixinjfqecomAixinJfqeEhgeoc2ActivityGbgeta0Binding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvTextBthfma;
+
+  private ComaixinjfqecomAixinJfqeEhgeoc2ActivityGbgeta0Binding(@NonNull LinearLayout rootView,
+      @NonNull TextView tvTextBthfma) {
+    this.rootView = rootView;
+    this.tvTextBthfma = tvTextBthfma;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ComaixinjfqecomAixinJfqeEhgeoc2ActivityGbgeta0Binding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ComaixinjfqecomAixinJfqeEhgeoc2ActivityGbgeta0Binding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent only supplies layout params. Attaching happens in the explicit addView below,
+    // never inside inflate.
+    View root = inflater.inflate(R.layout.comaixinjfqecom_aixin_jfqe_ehgeoc2_activity_gbgeta0, parent, false);
+    // When attachToParent is true, parent must be non-null or addView throws.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ComaixinjfqecomAixinJfqeEhgeoc2ActivityGbgeta0Binding bind(@NonNull View rootView) {
+    // Leaves the block with the id of the first missing view.
+    int id;
+    missingId: {
+      id = R.id.tv_text_bthfma;
+      TextView tvTextBthfma = ViewBindings.findChildViewById(rootView, id);
+      if (tvTextBthfma == null) {
+        break missingId;
+      }
+
+      // The root must be a LinearLayout, or this cast throws ClassCastException.
+      return new ComaixinjfqecomAixinJfqeEhgeoc2ActivityGbgeta0Binding((LinearLayout) rootView,
+          tvTextBthfma);
+    }
+    // Reports the resource name of the missing id rather than its number.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
