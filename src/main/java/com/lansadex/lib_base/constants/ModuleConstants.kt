@@ -1,0 +1,5 @@
+package com.lansadex.lib_base.constants
+
+object ModuleConstants {
+    var baseUrl = "http://localhost:8080/"
+}
