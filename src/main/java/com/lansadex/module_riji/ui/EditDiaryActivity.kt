@@ -243,9 +243,10 @@ class EditDiaryActivity :
                         lifecycleScope.launch {
                             val sourceFile = File(it.realPath)
                             LogUtils.e("test==", it.realPath)
-                            // Only the file name is kept, for example /sdcard/DCIM/a.jpg gives
-                            // a.jpg, so two sources with the same name map to the same cache file.
-                            val fileName = it.realPath.substringAfterLast("/")
+                            // The whole source path makes the name, for example /sdcard/DCIM/a.jpg
+                            // gives sdcard_DCIM_a.jpg, so a same-named file from another folder
+                            // does not overwrite the copy that an earlier diary refers to.
+                            val fileName = it.realPath.trimStart('/').replace('/', '_')
                             val cacheImgFile = FileUtils.getCacheImgFile(fileName)
                             FileUtils.copyFile(
                                 sourceFile,
@@ -306,7 +307,7 @@ class EditDiaryActivity :
             val index = binding.rte.lastIndex
             if (dataList[i].contains("<img")) {
                 val imagePath = StringUtils.getImgSrc(dataList[i])
-                val bitmap = ImageUtils.getSmallBitmap(imagePath, android.R.attr.width, android.R.attr.height)
+                val bitmap = ImageUtils.getSmallBitmap(imagePath, resources.displayMetrics.widthPixels, resources.displayMetrics.heightPixels)
                 // When the image file can no longer be decoded, the raw img tag goes in as text,
                 // so the stored markup is kept rather than silently lost.
                 if (bitmap != null) {

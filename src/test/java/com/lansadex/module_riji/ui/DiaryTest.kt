@@ -96,7 +96,7 @@ class DiaryTest {
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
         shadowOf(editor).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
 
-        val cached = File(app.cacheDir, "img/photo.png")
+        val cached = File(app.cacheDir, "img/" + picked.path.trimStart('/').replace('/', '_'))
         waitUntil { editor.texts().size == 3 }
         assertTrue(cached.readBytes().contentEquals(picked.readBytes()))
         assertEquals(cached.path, (editor.texts()[1] as ImageView).tag)
@@ -105,6 +105,13 @@ class DiaryTest {
         editor.pickMood(0)
         editor.binding.tvSave.performClick()
         assertEquals("看<img src=\"${cached.path}\"/>海", stored().single().single().content)
+
+        // A file of the same name from another folder gets its own copy; the saved one stays.
+        val other = File(app.filesDir, "other/photo.png").apply { parentFile!!.mkdirs(); writeBytes(byteArrayOf(1)) }
+        editor.binding.tvAddTuPian.performClick()
+        shadowOf(editor).receiveResult(shadowOf(editor).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(other)))
+        waitUntil { editor.texts().size == 5 }
+        assertTrue(cached.readBytes().contentEquals(picked.readBytes()))
     }
 
     @Test
