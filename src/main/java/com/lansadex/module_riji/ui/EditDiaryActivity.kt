@@ -66,12 +66,6 @@ class EditDiaryActivity :
         // 关闭图片编辑
         binding.lStickerContent.visibility = View.GONE
 
-        val extra = intent.getSerializableExtra("entity")
-
-        if (extra is DiaryEntity) {
-            val entity = extra
-        }
-
         binding.ivBack.setOnClickListener { finish() }
 
         binding.tvAddTuPian.setOnClickListener { addImage() }
@@ -94,8 +88,7 @@ class EditDiaryActivity :
             }
 
             // 设置心情
-            val indexOf = xinQingImageNames.indexOf(diaryEntity.xinQing)
-            xinQingAdapter.setSelectItem(indexOf)
+            xinQingAdapter.setSelectItem(xinQingImageNames.indexOf(diaryEntity.xinQing))
 
             // getIdentifier returns 0 when no mipmap has this name.
             val identifier =
@@ -104,8 +97,7 @@ class EditDiaryActivity :
                     "mipmap",
                     this.packageName,
                 )
-            val decodeResource = BitmapFactory.decodeResource(this.resources, identifier)
-            binding.ivXinQing.setImageBitmap(decodeResource)
+            binding.ivXinQing.setImageBitmap(BitmapFactory.decodeResource(this.resources, identifier))
         }
 
         binding.tvSave.setOnClickListener {
@@ -174,7 +166,7 @@ class EditDiaryActivity :
                 ) {
                     // The tick is visible only on the position the adapter reports as selected.
                     val isSelected = isSelected(holder.bindingAdapterPosition)
-                    (holder.binding as ItemEditDiaryXinQingBinding).run {
+                    holder.binding.run {
                         iv.setImageBitmap(item)
                         ivSelected.visibility =
                             if (isSelected) {

@@ -18,7 +18,6 @@ import com.lansadex.module_riji.databinding.ItemHomeBinding
 import com.lansadex.module_riji.databinding.ItemHomeRvBinding
 import com.lansadex.module_riji.model.dao.DiaryViewModel
 import com.lansadex.module_riji.model.entity.DiaryEntity
-import java.io.Serializable
 
 /**
  * 日记首页
@@ -108,7 +107,7 @@ class RiJiFragment : BaseFragment<DiaryViewModel, FragmentRijiBinding>(
                     childAdapter.setOnClickListener {
                         goActivity(EditDiaryActivity::class.java) {
                             // This extra works because DiaryEntity implements Serializable.
-                            putExtra("entity", it as Serializable)
+                            putExtra("entity", it)
                         }
                     }
                 }
