@@ -104,8 +104,8 @@ class EditDiaryActivity :
             // A mood must be picked before anything is saved. The pair's first value is the
             // selected position.
             xinQingAdapter.getSelectedItem()?.also { selectedXinQing ->
-                val tuPianIndex = selectedXinQing.first
-                val xinQingName = xinQingImageNames[tuPianIndex]
+                val xinQingIndex = selectedXinQing.first
+                val xinQingName = xinQingImageNames[xinQingIndex]
                 val editData = getEditData()
                 // The round trip through a yyyy-MM-dd string drops the time of day before
                 // converting back to a timestamp.

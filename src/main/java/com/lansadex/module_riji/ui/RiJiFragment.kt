@@ -50,17 +50,17 @@ class RiJiFragment : BaseFragment<DiaryViewModel, FragmentRijiBinding>(
             tvYearMonth.text = DateTimeUtils.toDateTimeEn(ts, "MMM.yyyy")
             tvDay.text = DateTimeUtils.toDay(ts).toString()
             //获取每日一句
-            val s = DateTimeUtils.toDateTime(ts, "yyyyMMdd")
+            val today = DateTimeUtils.toDateTime(ts, "yyyyMMdd")
             // The cached sentence is reused only while its stored yyyyMMdd string equals today's,
             // so it is fetched at most once per calendar day.
-            if (s == MMKVUtils.get("MeiRiYiJuDate", "20240101")) {
+            if (today == MMKVUtils.get("MeiRiYiJuDate", "20240101")) {
                 tvMeiRiYiJu.text = MMKVUtils.get("MeiRiYiJuText", "")
             } else {
                 RequestAPIUtil.getMorningWords(lifecycleScope, 1, {
                     it.firstOrNull()?.let {
                         // Date and text are saved together and only for a non-empty result, so an
                         // empty response leaves the cache stale and the next visit retries.
-                        MMKVUtils.save("MeiRiYiJuDate", s)
+                        MMKVUtils.save("MeiRiYiJuDate", today)
                         MMKVUtils.save("MeiRiYiJuText", it)
                         tvMeiRiYiJu.text = it
                     }
